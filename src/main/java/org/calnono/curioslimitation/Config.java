@@ -30,6 +30,7 @@ public class Config {
 
     @SubscribeEvent
     static void onLoad(final ModConfigEvent event) {
+        itemLimits.clear();
         // 解析配置中的物品上限
         for (String entry : ITEM_LIMITS.get()) {
             try {

@@ -17,13 +17,13 @@ public class CurioslimitationTest {
     private static final Path FILE = Path.of("target", "curioslimitation-common.toml");
 
     private StandInServer start(String itemLimits) throws Exception {
-        Config.itemLimits.clear();
         Files.writeString(FILE, "item_limits = " + itemLimits);
         return new StandInServer(FILE.getParent());
     }
 
     @Test
     public void limitsComeFromTheConfigFile() throws Exception {
+        start("[\"mymod:belt=2\"]");
         start("[\"mymod:amulet=3\", \"mymod:belt=x\"]");
         assertEquals(3, Config.getItemLimit("mymod:amulet"));
         assertEquals(1, Config.getItemLimit("mymod:belt"));
