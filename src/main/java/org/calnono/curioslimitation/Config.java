@@ -56,18 +56,18 @@ public class Config {
         SPEC.save();
     }
 
-    // 添加获取物品上限的方法
+    // 获取物品上限的方法
     public static int getItemLimit(String itemId) {
         return itemLimits.getOrDefault(itemId, 1); // 默认限制为1
     }
 
-    // 添加设置物品上限的方法
+    // 设置物品上限的方法
     public static void setItemLimit(String itemId, int limit) {
         itemLimits.put(itemId, limit);
         saveItemLimits();
     }
 
-    // 添加删除物品上限的方法
+    // 删除物品上限的方法
     public static void removeItemLimit(String itemId) {
         itemLimits.remove(itemId);
         saveItemLimits();
